@@ -13,7 +13,7 @@ import com.norviren.rambooster256gb.R;
 public class CheckInternetSpeed extends Activity{
 	
 	TextView tx;
-	String[] testing;
+	String[] testing = new String[2];
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public class HomeActivity extends Activity{
 
     @OnClick(R.id.imgSetting)
     public void onClickSetting() {
-
+        startActivity(new Intent(Settings.ACTION_SETTINGS));
     }
 
     @OnClick(R.id.imgBattery)
@@ -175,7 +176,8 @@ public class HomeActivity extends Activity{
     }
 
     /**
-     * Static because it uses the static activityManager set in initData, which must run first.
+     * Static because it uses the static activityManager, which initData or, outside this screen,
+     * the caller sets first.
      */
     public static void cleanRAM() {
         try {

@@ -4,6 +4,7 @@
  */
 package com.quameza.rambooster256gb;
 
+import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ public class MyWidgetIntentReceiver extends BroadcastReceiver {
     }
 
     private void updateWidgetPictureAndButtonListener(Context context){
+        HomeActivity.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         HomeActivity.cleanRAM();
 
         Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);

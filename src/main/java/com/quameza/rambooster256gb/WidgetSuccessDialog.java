@@ -5,6 +5,7 @@
 package com.quameza.rambooster256gb;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -18,6 +19,7 @@ public class WidgetSuccessDialog extends Activity {
 
         setContentView(R.layout.widget_dailgo);
 
+        HomeActivity.activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         HomeActivity.cleanRAM();
 
     }

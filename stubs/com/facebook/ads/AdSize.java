@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): no ad network is
+ * reachable here, so every load reports an error to its listener and nothing is ever shown.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

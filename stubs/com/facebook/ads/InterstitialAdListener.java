@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): no ad network is
+ * reachable here, so every load reports an error to its listener and nothing is ever shown.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (ad service, not rebuilt): no ad network is reachable
+ * here, so every load reports failure to its listener and nothing is ever loaded to show.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

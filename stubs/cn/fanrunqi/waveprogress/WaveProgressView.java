@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WaveProgressView library, which no registry serves: a determinate progress
- * bar that fills its height up to current / max in the wave colour and draws the given text on
- * top, which it also sets as its content description.
+ * bar that fills its height up to current / max in the wave colour over a dark ground and draws
+ * the given text on top, which it also sets as its content description.
  */
 package cn.fanrunqi.waveprogress;
 
@@ -48,6 +48,7 @@ public class WaveProgressView extends ProgressBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         float top = getHeight() * (1 - (float) getProgress() / getMax());
+        canvas.drawColor(Color.DKGRAY);
         canvas.drawRect(0, top, getWidth(), getHeight(), wavePaint);
         canvas.drawText(text, getWidth() / 2f, getHeight() / 2f, textPaint);
     }

@@ -201,18 +201,18 @@ public class BatteryActivity extends Activity {
             betteryHelth = "Unspecified";
         }
 
-        // The temperature extra is in tenths of a degree Celsius, so the first two digits give
-        // whole degrees, for example 312 becomes "31".
-        batteryTemp = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0));
-        batteryVoltage = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0));
+        // The temperature extra is in tenths of a degree Celsius, so dividing by ten gives whole
+        // degrees, for example 312 becomes "31" and 95 becomes "9".
+        batteryTemp = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10);
+        int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
         tvHealth.setText(betteryHelth);
-        tvTemp.setText(batteryTemp.substring(0, 2) + "\u00B0C");
-        // The voltage extra is in millivolts. Keeping two digits and putting a point after the
-        // first gives volts, for example 4123 becomes "41" and then "4.1".
-        batteryVoltage = batteryVoltage.substring(0, 2);
-        batteryVoltage = new StringBuilder(batteryVoltage).insert(1, '.').toString();
+        tvTemp.setText(batteryTemp + "\u00B0C");
+        // The voltage extra is in millivolts, or in whole volts on some devices. Whole tenths of a
+        // volt are kept, for example 4123 becomes "4.1" and 4 becomes "4.0".
+        batteryVoltage = String.valueOf((voltage < 100 ? voltage * 1000 : voltage) / 100 / 10.0);
         tvVolt.setText(batteryVoltage + "V");
-        txtCapacity.setText(getBatteryCapacity() + " mAh");
+        String capacity = getBatteryCapacity();
+        txtCapacity.setText(capacity == null ? "Unknown" : capacity + " mAh");
     }
 
     // Reads the battery capacity through the hidden PowerProfile class via reflection
@@ -230,9 +230,8 @@ public class BatteryActivity extends Activity {
                     .forName("com.android.internal.os.PowerProfile")
                     .getMethod("getAveragePower", java.lang.String.class)
                     .invoke(mPowerProfile_, "battery.capacity");
-            // Keeps the first four characters of the double's text, for example 3000.0 gives
-            // "3000".
-            batteryCapacity = String.valueOf(lBatteryCapacity).substring(0, 4);
+            // Keeps the whole milliampere-hours, for example 3000.0 gives "3000".
+            batteryCapacity = String.valueOf((long) lBatteryCapacity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,14 +239,17 @@ public class BatteryActivity extends Activity {
     }
 
     /**
-     * Waits 2000 ms on the main thread, then reruns initUI, which registers the receiver again,
-     * marks the button done, shows an interstitial and clears isRuning.
+     * Waits 2000 ms on the main thread, then, unless the activity was destroyed meanwhile, reruns
+     * initUI, which registers the receiver again, marks the button done, shows an interstitial and
+     * clears isRuning.
      */
     public void optimizeBattery() {
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The activity may have been destroyed during the delay, for example by rotation.
+                if (isDestroyed()) return;
 
                 initUI();
                 btnOptimize.setText(getResources().getString(R.string.str_battery_optimizeDone));

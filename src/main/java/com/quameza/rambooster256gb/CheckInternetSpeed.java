@@ -3,6 +3,7 @@ package com.quameza.rambooster256gb;
 import android.app.Activity;
 import android.net.TrafficStats;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.norviren.rambooster256gb.R;
@@ -22,8 +23,7 @@ public class CheckInternetSpeed extends Activity{
 	}
 	
 	/**
-	 * Both readings are taken back to back, so the window is a few milliseconds at most and the
-	 * differences are often zero.
+	 * The two readings are taken one second apart, and the caller's thread waits for that window.
 	 */
 	public void getSpeed(){
 		long TotalRxBeforeTest, TotalTxBeforeTest, TotalRxAfterTest, TotalTxAfterTest;
@@ -35,6 +35,8 @@ public class CheckInternetSpeed extends Activity{
 		TotalTxBeforeTest = TrafficStats.getTotalTxBytes();
 		
 		TotalRxBeforeTest = TrafficStats.getTotalRxBytes();
+ 
+		SystemClock.sleep(1000);
  
 		TotalTxAfterTest = TrafficStats.getTotalTxBytes();
  
@@ -48,8 +50,7 @@ public class CheckInternetSpeed extends Activity{
  
         TxDifference = TotalTxAfterTest - TotalTxBeforeTest;
         
-        // Bytes divided by seconds, for example 5000 bytes in 250 ms gives 20000 B/s. If
-        // TimeDifference is 0, the division gives Infinity or NaN.
+        // Bytes divided by seconds, for example 5000 bytes in 250 ms gives 20000 B/s.
         double rx = (double)RxDifference/((double)TimeDifference/1000);
         
         double tx = (double)TxDifference/((double)TimeDifference/1000);

@@ -128,6 +128,7 @@ public class HomeActivity extends Activity{
         try {
             ram = new RandomAccessFile("/proc/meminfo", "r");
             load = ram.readLine();
+            ram.close();
             // Strips everything except digits, for example "MemTotal: 3891804 kB" gives 3891804.
             load = load.replaceAll("[^0-9]", "");
             int am = Integer.parseInt(load);

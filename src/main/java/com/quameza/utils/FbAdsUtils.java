@@ -84,9 +84,11 @@ public class FbAdsUtils {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // If the AdMob preload has not completed yet, no interstitial is shown at all.
+                // If the AdMob preload has not completed yet, no interstitial is shown at all. A
+                // shown one is spent, so the next is preloaded for a later fallback.
                 if (interstitialAdMob.isLoaded()){
                     interstitialAdMob.show();
+                    showInterstitial();
                 }
             }
 

@@ -66,6 +66,16 @@ public class BatteryActivityTest {
     }
 
     @Test
+    public void showsVoltsAndTemperaturesBelowTenDegrees() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 95)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4));
+        activity = Robolectric.setupActivity(BatteryActivity.class);
+        assertEquals("9\u00B0C", activity.tvTemp.getText().toString());
+        assertEquals("4.0V", activity.tvVolt.getText().toString());
+    }
+
+    @Test
     public void optimizeLocksThenFinishesAndBackWaitsForIt() {
         activity.findViewById(R.id.btnOptimize).performClick();
         assertFalse(activity.btnOptimize.isClickable());

@@ -1,18 +1,11 @@
 package com.quameza.rambooster256gb;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.fanrunqi.waveprogress.WaveProgressView;
-
 import com.norviren.rambooster256gb.R;
-
-import uk.co.daldarex.beerprogressview.BeerProgressView;
 
 /**
  * Binds every view id as required, so a missing id fails during bind instead of leaving a null
@@ -22,19 +15,19 @@ public class BatteryActivity$$ViewBinder<T extends BatteryActivity> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.beerProgressView, "field 'beerProgressView'");
-    target.beerProgressView = (BeerProgressView) finder.castView(view, R.id.beerProgressView, "field 'beerProgressView'");
+    target.beerProgressView = finder.castView(view, R.id.beerProgressView, "field 'beerProgressView'");
     view = finder.findRequiredView(source, R.id.waveProgress, "field 'waveProgress'");
-    target.waveProgress = (WaveProgressView) finder.castView(view, R.id.waveProgress, "field 'waveProgress'");
+    target.waveProgress = finder.castView(view, R.id.waveProgress, "field 'waveProgress'");
     view = finder.findRequiredView(source, R.id.tvHealth, "field 'tvHealth'");
-    target.tvHealth = (TextView) finder.castView(view, R.id.tvHealth, "field 'tvHealth'");
+    target.tvHealth = finder.castView(view, R.id.tvHealth, "field 'tvHealth'");
     view = finder.findRequiredView(source, R.id.tvVolt, "field 'tvVolt'");
-    target.tvVolt = (TextView) finder.castView(view, R.id.tvVolt, "field 'tvVolt'");
+    target.tvVolt = finder.castView(view, R.id.tvVolt, "field 'tvVolt'");
     view = finder.findRequiredView(source, R.id.tvTemp, "field 'tvTemp'");
-    target.tvTemp = (TextView) finder.castView(view, R.id.tvTemp, "field 'tvTemp'");
+    target.tvTemp = finder.castView(view, R.id.tvTemp, "field 'tvTemp'");
     view = finder.findRequiredView(source, R.id.txtCapacity, "field 'txtCapacity'");
-    target.txtCapacity = (TextView) finder.castView(view, R.id.txtCapacity, "field 'txtCapacity'");
+    target.txtCapacity = finder.castView(view, R.id.txtCapacity, "field 'txtCapacity'");
     view = finder.findRequiredView(source, R.id.btnOptimize, "field 'btnOptimize' and method 'onClickOptimized'");
-    target.btnOptimize = (Button) finder.castView(view, R.id.btnOptimize, "field 'btnOptimize'");
+    target.btnOptimize = finder.castView(view, R.id.btnOptimize, "field 'btnOptimize'");
     // DebouncingOnClickListener drops rapid repeat clicks, so onClickOptimized is not queued twice
     // by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +38,7 @@ public class BatteryActivity$$ViewBinder<T extends BatteryActivity> implements B
       }
     });
     view = finder.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'goBack'");
-    target.imgBack = (ImageButton) finder.castView(view, R.id.imgBack, "field 'imgBack'");
+    target.imgBack = finder.castView(view, R.id.imgBack, "field 'imgBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -51,9 +51,9 @@ public class CheckInternetSpeed extends Activity{
         TxDifference = TotalTxAfterTest - TotalTxBeforeTest;
         
         // Bytes divided by seconds, for example 5000 bytes in 250 ms gives 20000 B/s.
-        double rx = (double)RxDifference/((double)TimeDifference/1000);
+        double rx = RxDifference/((double)TimeDifference/1000);
         
-        double tx = (double)TxDifference/((double)TimeDifference/1000);
+        double tx = TxDifference/((double)TimeDifference/1000);
         
         if ((RxDifference != 0) && (TxDifference != 0)) {
             testing[0] = String.valueOf(rx) + "B/s. Total rx = " + RxDifference;

@@ -1,13 +1,10 @@
 package com.quameza.rambooster256gb;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.norviren.rambooster256gb.R;
 
 /**
@@ -18,7 +15,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txtBoost, "field 'txtBoost' and method 'onClickBoost'");
-    target.txtBoost = (TextView) finder.castView(view, R.id.txtBoost, "field 'txtBoost'");
+    target.txtBoost = finder.castView(view, R.id.txtBoost, "field 'txtBoost'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -27,13 +24,13 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
       }
     });
     view = finder.findRequiredView(source, R.id.tvAvalibe, "field 'tvAvalibe'");
-    target.tvAvalibe = (TextView) finder.castView(view, R.id.tvAvalibe, "field 'tvAvalibe'");
+    target.tvAvalibe = finder.castView(view, R.id.tvAvalibe, "field 'tvAvalibe'");
     view = finder.findRequiredView(source, R.id.txtPercentage2, "field 'txtPercentage'");
-    target.txtPercentage = (TextView) finder.castView(view, R.id.txtPercentage2, "field 'txtPercentage'");
+    target.txtPercentage = finder.castView(view, R.id.txtPercentage2, "field 'txtPercentage'");
     view = finder.findRequiredView(source, R.id.circulProgressbar, "field 'circulProgressbar'");
-    target.circulProgressbar = (CircularProgressBar) finder.castView(view, R.id.circulProgressbar, "field 'circulProgressbar'");
+    target.circulProgressbar = finder.castView(view, R.id.circulProgressbar, "field 'circulProgressbar'");
     view = finder.findRequiredView(source, R.id.imgBattery, "field 'imgBattery' and method 'onClickBattry'");
-    target.imgBattery = (ImageButton) finder.castView(view, R.id.imgBattery, "field 'imgBattery'");
+    target.imgBattery = finder.castView(view, R.id.imgBattery, "field 'imgBattery'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -42,7 +39,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
       }
     });
     view = finder.findRequiredView(source, R.id.imgSetting, "field 'imgSetting' and method 'onClickSetting'");
-    target.imgSetting = (ImageButton) finder.castView(view, R.id.imgSetting, "field 'imgSetting'");
+    target.imgSetting = finder.castView(view, R.id.imgSetting, "field 'imgSetting'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -31,7 +31,7 @@ public class AdMobUtils {
     public void loadBanner() {
         // If the current layout has no R.id.admob view, nothing is requested and adview stays
         // null.
-        adview = (AdView) mActivity.findViewById(R.id.admob);
+        adview = mActivity.findViewById(R.id.admob);
         if (adview != null) {
             adview.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();

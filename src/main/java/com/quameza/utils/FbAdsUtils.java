@@ -38,7 +38,7 @@ public class FbAdsUtils {
     }
 
     public void loadBanner() {
-        adViewContainer = (RelativeLayout) mActivity.findViewById(R.id.adViewContainer);
+        adViewContainer = mActivity.findViewById(R.id.adViewContainer);
         // Creates a 50dp-high Facebook banner with the fbBanner placement id.
         adView = new AdView(mActivity,mActivity.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new AdListener() {

@@ -32,12 +32,10 @@ public class Utils {
         return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable()
                 && cm.getActiveNetworkInfo().isConnected();
     }
-    public static ArrayList<AppBean> parseWebsitejson(Context context, String jsonFileName) {
+    public static ArrayList<AppBean> parseWebsitejson(Context context, String jsonString) {
 
         ArrayList<AppBean> datalist = new ArrayList<>();
         try {
-            // The argument is the JSON text itself, not a file path.
-            String jsonString = jsonFileName;
             JSONObject jsonObject = new JSONObject(jsonString);
 
             JSONArray jsonArray = jsonObject.getJSONArray("Response");

@@ -93,7 +93,7 @@ public class HomeActivity extends Activity{
             txtBoost.setBackgroundResource(R.drawable.fab_shape_boosting);
             txtBoost.setText(getResources().getString(R.string.str_boosting));
             txtBoost.setTextColor(Color.parseColor("#30d4e6"));
-            pefromClena();
+            performClean();
         }
     }
 
@@ -202,7 +202,7 @@ public class HomeActivity extends Activity{
      * Measures memory right after cleanRAM but shows the result only after 2000 ms, so the numbers
      * are those from before the delay.
      */
-    public void pefromClena() {
+    public void performClean() {
 
         vibrator.vibrate(200);
 

@@ -19,11 +19,11 @@ public class MyWidgetIntentReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Any other action is ignored, so the widget must send exactly this action string.
         if (intent.getAction().equals("click")) {
-            updateWidgetPictureAndButtonListener(context);
+            cleanRamAndNotify(context);
         }
     }
 
-    private void updateWidgetPictureAndButtonListener(Context context){
+    private void cleanRamAndNotify(Context context){
         HomeActivity.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         HomeActivity.cleanRAM();
 

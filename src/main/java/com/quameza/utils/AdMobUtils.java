@@ -54,7 +54,7 @@ public class AdMobUtils {
 
 
 
-    public void showInterstitial(InterstitialAd mInterstitial){
+    public void loadInterstitial(InterstitialAd mInterstitial){
         // Each call creates a fresh interstitial and starts loading it, and its listener callbacks
         // do nothing.
         InterstitialAd interstitial = new InterstitialAd(mActivity);

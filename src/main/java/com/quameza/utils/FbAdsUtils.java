@@ -34,7 +34,7 @@ public class FbAdsUtils {
         adMobUtils=new AdMobUtils(mActivity);
         // Runs in the constructor so that interstitialAdMob is non-null before any Facebook error
         // callback reads it.
-        showInterstitial();
+        loadAdMobInterstitial();
     }
 
     public void loadBanner() {
@@ -88,7 +88,7 @@ public class FbAdsUtils {
                 // shown one is spent, so the next is preloaded for a later fallback.
                 if (interstitialAdMob.isLoaded()){
                     interstitialAdMob.show();
-                    showInterstitial();
+                    loadAdMobInterstitial();
                 }
             }
 
@@ -115,7 +115,7 @@ public class FbAdsUtils {
         adView.destroy();
     }
 
-    public void showInterstitial(){
+    public void loadAdMobInterstitial(){
         interstitialAdMob   = new com.google.android.gms.ads.InterstitialAd(mActivity);
         interstitialAdMob.setAdUnitId(mActivity.getResources().getString(R.string.admob_init_id));
         AdRequest adRequest = new AdRequest.Builder().build();

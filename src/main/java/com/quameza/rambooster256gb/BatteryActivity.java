@@ -89,7 +89,7 @@ public class BatteryActivity extends Activity {
      */
     private void initUI() {
 
-        // ACTIVITY_BATTERY_CHANGED is sticky, so registerReceiver returns the last broadcast at
+        // ACTION_BATTERY_CHANGED is sticky, so registerReceiver returns the last broadcast at
         // once and the first values can be drawn without waiting for a change.
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         intent = registerReceiver(broadcastReceiver, intentFilter);

@@ -131,16 +131,16 @@ public class HomeActivity extends Activity{
             ram.close();
             // Strips everything except digits, for example "MemTotal: 3891804 kB" gives 3891804.
             load = load.replaceAll("[^0-9]", "");
-            int am = Integer.parseInt(load);
+            int totalKb = Integer.parseInt(load);
 
-            Constants.memoryTotal = am;
-            totalRaminMB = am / 1024.0;
+            Constants.memoryTotal = totalKb;
+            totalRaminMB = totalKb / 1024.0;
 
 
-            totalMB = am / 1024.0;
+            totalMB = totalKb / 1024.0;
             // Converts kB to GB, for example 3891804 / 1048576 is about 3.71. Sizes of 1 GB or
             // less use the MB string.
-            totalGB = am / 1048576.0;
+            totalGB = totalKb / 1048576.0;
 
 
             if (totalGB > 1) {
